@@ -9,7 +9,7 @@ final class BitslicedRound implements BlockTransform {
     private final CipherState state;
 
     /**
-     * The state object is kept by reference, so every write in transform lands in the caller's
+     * The state object is kept by reference, so every write in process lands in the caller's
      * instance and is visible to anyone else holding it.
      */
     BitslicedRound(CipherState state) {
@@ -18,7 +18,7 @@ final class BitslicedRound implements BlockTransform {
 
     // Fixed boolean network over the bit slices held in the shared state; the arrays are not read here.
     @Override
-    public final void transform(byte[] block, byte[] out) {
+    public final void process(byte[] block, byte[] out) {
         // aF and aD are read with their entry values. aD is overwritten a few steps later with F &
         // al, so this read must stay above that step.
         state.aF ^= state.aD;

@@ -2,7 +2,7 @@
  * Evaluates one fixed Boolean circuit over the many word fields of a shared CipherState. It uses
  * only XOR, AND, OR and AND-NOT, with no branches, loops, shifts or arithmetic, so every bit
  * position of the words runs its own independent copy of the circuit. The constructor binds a
- * single CipherState, and each applySbox call walks the same straight-line sequence, reading
+ * single CipherState, and each process call walks the same straight-line sequence, reading
  * fields and overwriting them in place. Many fields act as scratch registers that are reassigned
  * again and again. What a field means therefore depends on where in the sequence it is read, and
  * the order of the statements is part of the result.
@@ -24,14 +24,14 @@ final class BitslicedSbox
     BitslicedSbox(CipherState cipherState)
     {
         // Stores the reference, not a copy. The words the circuit rewrites are the same ones every
-        // other holder of this CipherState sees after applySbox returns, and every later call on
+        // other holder of this CipherState sees after process returns, and every later call on
         // this instance mutates that one object.
         this.cipherState = cipherState;
     }
 
     // the byte arrays are not used; the circuit reads and writes the bit-sliced words of the cipherState
     @Override
-    public final void applySbox(byte[] input, byte[] output)
+    public final void process(byte[] input, byte[] output)
     {
         // Reads the field once into a local, and every statement below addresses the same object
         // through it. The method is void, so its whole effect is the set of fields it leaves

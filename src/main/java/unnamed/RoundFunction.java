@@ -10,8 +10,8 @@ final class RoundFunction implements BlockTransform {
 
     /**
      * Only the reference is stored. Java does not copy the object, so every holder of the same
-     * CipherState sees the changes applyRound makes. A null state is not rejected here; it fails
-     * with a NullPointerException at the first field access in applyRound.
+     * CipherState sees the changes process makes. A null state is not rejected here; it fails
+     * with a NullPointerException at the first field access in process.
      */
     RoundFunction(CipherState state) {
         this.state = state;
@@ -19,7 +19,7 @@ final class RoundFunction implements BlockTransform {
 
     // Bitsliced round: rewrites the shared state words in place; the byte arrays are not read.
     @Override
-    public final void applyRound(byte[] input, byte[] output) {
+    public final void process(byte[] input, byte[] output) {
         // The step order is part of the result. Many words serve as scratch: they are overwritten,
         // read back a few steps later, then reused for something else. Moving a step past a write
         // to a word it reads changes the output. There is no locking, so two rounds must not run

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import toolsinc.phototovideomaker.myphoto.moviemaker.R;
+
+/**
+ * The sticker grid: each cell shows its sticker drawable.
+ */
+public class StickerGridAdapter extends BaseAdapter {
+    private final Context context;
+    private final ArrayList<Integer> stickers;
+
+    public StickerGridAdapter(Context context, ArrayList<Integer> stickers) {
+        this.context = context;
+        this.stickers = stickers;
+    }
+
+    @Override
+    public int getCount() {
+        return stickers.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return stickers.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView view = (ImageView) (convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.item_sticker, parent, false));
+        view.setImageResource(stickers.get(position));
+        return view;
+    }
+}
