@@ -44,9 +44,10 @@ public class RotateFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivRotateLeft:
-                // When the stored rotation is 0 or less, rotateBy gets 360 instead of -90.
+                // When the stored rotation is 0 or less, rotateBy gets 270 instead of -90: the
+                // same quarter turn left, keeping the rotation above 0.
                 if (app.getRotation() <= 0) {
-                    app.rotateBy(360);
+                    app.rotateBy(270);
                 } else {
                     app.rotateBy(-90);
                 }
@@ -60,11 +61,12 @@ public class RotateFragment extends Fragment implements View.OnClickListener {
                 }
                 ((AnimationActivity1) getActivity()).applyRotation();
                 break;
-            // Square mode also deletes the image directory's contents on a background thread.
-            // Origin mode skips that step.
+            // Square mode also deletes the image directory's contents, before the slides are
+            // rebuilt into it, so the deletion cannot remove rebuilt slides. Origin mode skips
+            // that step.
             case R.id.ivCSquare:
                 app.setCropMode(0);
-                runInBackground(MyApplication.imageDirectory.toString());
+                FileHelper.delete(MyApplication.imageDirectory.toString());
                 // Clear the global image list before setting any image
                 MyApplication.imageList.clear();
                 app.loadImages(getActivity(), MyApplication.imageDirectory.toString());
@@ -90,17 +92,5 @@ public class RotateFragment extends Fragment implements View.OnClickListener {
             default:
                 break;
         }
-    }
-
-    /**
-     * Deletes the path on a new thread. The caller does not wait, so the code after the call runs
-     * alongside the deletion.
-     */
-    private void runInBackground(final String path) {
-        new Thread() {
-            public void run() {
-                FileHelper.delete(path);
-            }
-        }.start();
     }
 }

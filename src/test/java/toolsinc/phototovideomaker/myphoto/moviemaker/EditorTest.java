@@ -1,0 +1,115 @@
+package toolsinc.phototovideomaker.myphoto.moviemaker;
+
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import toolsinc.phototovideomaker.myphoto.moviemaker.activity.AnimationActivity1;
+import toolsinc.phototovideomaker.myphoto.moviemaker.helper.MyApplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+    private AnimationActivity1 editor;
+
+    @Before
+    public void launchOnTwoPhotos() throws Exception {
+        Device.photo("a.png", 40, 20, 0xff0000);
+        Device.photo("b.png", 20, 30, 0x0000ff);
+        editor = (AnimationActivity1) Device.launch().get();
+    }
+
+    private int previewColor() {
+        return ((BitmapDrawable) editor.previewImage.getDrawable()).getBitmap().getPixel(1, 1);
+    }
+
+    @Test
+    public void startPlaysThePhotosAsALoopingSlideshow() {
+        assertEquals(Color.RED, previewColor());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Color.BLUE, previewColor());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Color.RED, previewColor());
+    }
+
+    @Test
+    public void rotateTurnsThePreviewAQuarterEachTap() {
+        Device.tap(editor.findViewById(R.id.btnRotate));
+        Device.tap(editor.findViewById(R.id.ivRotateLeft));
+        assertEquals(270f, editor.previewImage.getRotation(), 0f);
+        Device.tap(editor.findViewById(R.id.ivRotateLeft));
+        assertEquals(180f, editor.previewImage.getRotation(), 0f);
+        Device.tap(editor.findViewById(R.id.ivRotateRight));
+        Device.tap(editor.findViewById(R.id.ivRotateRight));
+        Device.tap(editor.findViewById(R.id.ivRotateRight));
+        assertEquals(90f, editor.previewImage.getRotation() % 360, 0f);
+    }
+
+    @Test
+    public void frameTapShowsTheFrameAndNoneClearsIt() {
+        Device.tap(editor.findViewById(R.id.btnFrame));
+        RecyclerView grid = editor.findViewById(R.id.rvTheme);
+        assertEquals(24, grid.getAdapter().getItemCount());
+        Device.tap(grid.findViewHolderForAdapterPosition(1).itemView);
+        ImageView frame = editor.findViewById(R.id.ivFrame);
+        assertEquals(R.drawable.frm8, shadowOf(frame.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.frm8, MyApplication.getInstance().getSelectedTheme(editor));
+        assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.isSelected());
+        assertFalse(grid.findViewHolderForAdapterPosition(0).itemView.isSelected());
+
+        Device.tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        assertNull(frame.getDrawable());
+        assertEquals(0, MyApplication.getInstance().getSelectedTheme(editor));
+        assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        assertFalse(grid.findViewHolderForAdapterPosition(1).itemView.isSelected());
+    }
+
+    @Test
+    public void stickerTapInEachTabAddsThatTabsSticker() {
+        Device.tap(editor.findViewById(R.id.btnSticker));
+        TabLayout tabs = editor.findViewById(R.id.tabLayout);
+        ViewPager pager = editor.findViewById(R.id.pager);
+        MyApplication app = MyApplication.getInstance();
+        List<ArrayList<Integer>> categories = Arrays.asList(app.getUmbrellaStickers(), app.getRainbowStickers(),
+                app.getEmojiStickers(), app.getCartoonStickers());
+        int[] icons = {R.drawable.selecter_umbrella, R.drawable.selecter_rainbow, R.drawable.selecter_emoji, R.drawable.selecter_cartoon};
+        ViewGroup stickers = editor.findViewById(R.id.flSticker);
+        assertEquals(4, tabs.getTabCount());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(icons[i], shadowOf(tabs.getTabAt(i).getIcon()).getCreatedFromResId());
+            tabs.getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertEquals(i, pager.getCurrentItem());
+            Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, i);
+            GridView grid = page.getView().findViewById(R.id.gdSticker);
+            assertEquals(categories.get(i).size(), grid.getAdapter().getCount());
+            grid.performItemClick(null, 1, 1);
+            assertEquals(i + 1, stickers.getChildCount());
+            ImageView added = (ImageView) stickers.getChildAt(i);
+            assertEquals((int) categories.get(i).get(1), shadowOf(added.getDrawable()).getCreatedFromResId());
+        }
+    }
+}
