@@ -10,10 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.util.Arrays;
@@ -52,15 +50,11 @@ public class CropTest {
         return sizes.toString().trim();
     }
 
-    private File[] runStartedService(int theme) throws InterruptedException {
+    private File[] runStartedService(int theme) throws Exception {
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(ImageCreatorService.class.getName(), intent.getComponent().getClassName());
         assertEquals(theme, intent.getIntExtra("selected_theme", -1));
-        ServiceController<ImageCreatorService> service = Robolectric.buildService(ImageCreatorService.class, intent).create().startCommand(0, 1);
-        long end = System.currentTimeMillis() + 10000;
-        while (!shadowOf(service.get()).isStoppedBySelf() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
+        Device.run(intent);
         File[] frames = new File(app.getFilesDir(), "frames").listFiles();
         Arrays.sort(frames);
         return frames;

@@ -2,6 +2,7 @@ package toolsinc.phototovideomaker.myphoto.moviemaker;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Android's part for the tests and the host: the device's Pictures and Music folders, and the app
  * launched as the launcher does it, from the manifest.
  */
+@SuppressWarnings("unchecked")
 public final class Device {
 
     private Device() {
@@ -65,8 +67,18 @@ public final class Device {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** Runs a service that the app started, as Android would, and waits until it stops itself. */
+    public static Service run(Intent intent) throws Exception {
+        Class<Service> type = (Class<Service>) Class.forName(intent.getComponent().getClassName());
+        Service service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        long end = System.currentTimeMillis() + 10000;
+        while (!shadowOf(service).isStoppedBySelf() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        return service;
+    }
+
     /** Launches the activity that the manifest names as the launcher. */
-    @SuppressWarnings("unchecked")
     public static ActivityController<Activity> launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
