@@ -31,9 +31,7 @@ public class CropTest {
 
     @Before
     public void launchOnTwoPhotos() throws Exception {
-        Device.photo("a.png", 40, 20, 0xff0000);
-        Device.photo("b.png", 20, 30, 0x0000ff);
-        editor = (AnimationActivity1) Device.launch().get();
+        editor = Device.editorOnTwoPhotos();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearStartedServices();
         Device.tap(editor.findViewById(R.id.btnRotate));

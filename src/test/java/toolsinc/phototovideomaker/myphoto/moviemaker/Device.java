@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
+
+import toolsinc.phototovideomaker.myphoto.moviemaker.activity.AnimationActivity1;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +79,18 @@ public final class Device {
             Thread.sleep(10);
         }
         return service;
+    }
+
+    /** The editor launched on two photos: a red one of 40x20 and a blue one of 20x30. */
+    public static AnimationActivity1 editorOnTwoPhotos() throws Exception {
+        photo("a.png", 40, 20, 0xff0000);
+        photo("b.png", 20, 30, 0x0000ff);
+        return (AnimationActivity1) launch().get();
+    }
+
+    /** The colour of the slide that the preview shows. */
+    public static int previewColor(AnimationActivity1 editor) {
+        return ((BitmapDrawable) editor.previewImage.getDrawable()).getBitmap().getPixel(1, 1);
     }
 
     /** Launches the activity that the manifest names as the launcher. */

@@ -1,7 +1,6 @@
 package toolsinc.phototovideomaker.myphoto.moviemaker;
 
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -37,22 +36,16 @@ public class EditorTest {
 
     @Before
     public void launchOnTwoPhotos() throws Exception {
-        Device.photo("a.png", 40, 20, 0xff0000);
-        Device.photo("b.png", 20, 30, 0x0000ff);
-        editor = (AnimationActivity1) Device.launch().get();
-    }
-
-    private int previewColor() {
-        return ((BitmapDrawable) editor.previewImage.getDrawable()).getBitmap().getPixel(1, 1);
+        editor = Device.editorOnTwoPhotos();
     }
 
     @Test
     public void startPlaysThePhotosAsALoopingSlideshow() {
-        assertEquals(Color.RED, previewColor());
+        assertEquals(Color.RED, Device.previewColor(editor));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(Color.BLUE, previewColor());
+        assertEquals(Color.BLUE, Device.previewColor(editor));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(Color.RED, previewColor());
+        assertEquals(Color.RED, Device.previewColor(editor));
     }
 
     @Test

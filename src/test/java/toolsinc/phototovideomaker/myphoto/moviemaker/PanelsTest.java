@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -34,13 +33,7 @@ public class PanelsTest {
 
     @Before
     public void launchOnTwoPhotos() throws Exception {
-        Device.photo("a.png", 40, 20, 0xff0000);
-        Device.photo("b.png", 20, 30, 0x0000ff);
-        editor = (AnimationActivity1) Device.launch().get();
-    }
-
-    private int previewColor() {
-        return ((BitmapDrawable) editor.previewImage.getDrawable()).getBitmap().getPixel(1, 1);
+        editor = Device.editorOnTwoPhotos();
     }
 
     private void idle(long millis) {
@@ -67,9 +60,9 @@ public class PanelsTest {
         assertEquals(4f, editor.duration, 0f);
         assertEquals(4f, MyApplication.getInstance().getDuration(), 0f);
         idle(3900);
-        assertEquals(Color.RED, previewColor());
+        assertEquals(Color.RED, Device.previewColor(editor));
         idle(100);
-        assertEquals(Color.BLUE, previewColor());
+        assertEquals(Color.BLUE, Device.previewColor(editor));
     }
 
     @Test
@@ -80,7 +73,7 @@ public class PanelsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         idle(10000);
-        assertEquals(Color.RED, previewColor());
+        assertEquals(Color.RED, Device.previewColor(editor));
 
         EditText seconds = dialog.findViewById(R.id.edSecond);
         assertEquals("6", seconds.getText().toString());
@@ -104,9 +97,9 @@ public class PanelsTest {
         assertEquals(10f, MyApplication.getInstance().getDuration(), 0f);
         assertEquals(6, seekBar.getProgress());
         idle(9900);
-        assertEquals(Color.RED, previewColor());
+        assertEquals(Color.RED, Device.previewColor(editor));
         idle(100);
-        assertEquals(Color.BLUE, previewColor());
+        assertEquals(Color.BLUE, Device.previewColor(editor));
 
         seekBar.setProgress(5);
         seekBar.setProgress(6);
