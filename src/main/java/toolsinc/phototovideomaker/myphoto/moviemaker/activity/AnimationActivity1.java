@@ -71,10 +71,11 @@ public class AnimationActivity1 extends AppCompatActivity implements View.OnClic
         duration = app.getDuration();
         MyApplication.imageList.clear();
         app.loadImages(this, MyApplication.imageDirectory.toString());
+        int theme = app.getSelectedTheme(this);
         Intent intent = new Intent(this, ImageCreatorService.class);
-        intent.putExtra("selected_theme", app.getSelectedTheme(this));
+        intent.putExtra("selected_theme", theme);
         startService(intent);
-        setFrame(app.getSelectedTheme(this));
+        setFrame(theme);
         reloadImages();
     }
 
