@@ -75,6 +75,11 @@ public class DurationFragment extends Fragment {
 
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+                // A change made by setProgress, as the OK button makes, is no choice of the user's:
+                // applying it would cut a custom 2.5 seconds to 2.
+                if (!fromUser) {
+                    return;
+                }
                 duration = value;
                 // The maximum seek bar value opens a dialog for entering a custom duration
                 if (duration == 6) {
@@ -90,8 +95,13 @@ public class DurationFragment extends Fragment {
                         public void onClick(View v) {
                             // The step starts from whatever text is in the field, so a typed value
                             // is the base. "6" becomes 5.0 and is shown as "5.0". The buttons do
-                            // not clamp; the range is only checked on OK.
-                            seconds = Float.parseFloat(secondInput.getText().toString());
+                            // not clamp; the range is only checked on OK. Text that is no number
+                            // is left as it is.
+                            try {
+                                seconds = Float.parseFloat(secondInput.getText().toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             seconds = seconds - 1;
                             secondInput.setText(String.valueOf(seconds));
                         }
@@ -100,7 +110,11 @@ public class DurationFragment extends Fragment {
                     plusIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            seconds = Float.parseFloat(secondInput.getText().toString());
+                            try {
+                                seconds = Float.parseFloat(secondInput.getText().toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             seconds = seconds + 1;
                             secondInput.setText(String.valueOf(seconds));
                         }
@@ -116,10 +130,17 @@ public class DurationFragment extends Fragment {
                         public void onClick(View v) {
                             String inputValue = secondInput.getText().toString();
                             // Both bounds are inclusive: 1 and 10 are accepted, 0.5 and 10.5 are
-                            // not. A rejected value keeps the dialog open.
-                            if (Float.parseFloat(secondInput.getText().toString()) <= 10 && Float.parseFloat(secondInput.getText().toString()) >= 1) {
+                            // not, and neither is text that is no number. A rejected value keeps
+                            // the dialog open.
+                            float inputSeconds;
+                            try {
+                                inputSeconds = Float.parseFloat(inputValue);
+                            } catch (NumberFormatException e) {
+                                inputSeconds = Float.NaN;
+                            }
+                            if (inputSeconds <= 10 && inputSeconds >= 1) {
 
-                                ((AnimationActivity1) getActivity()).duration = Float.parseFloat(secondInput.getText().toString());
+                                ((AnimationActivity1) getActivity()).duration = inputSeconds;
                                 app.setDuration(((AnimationActivity1) getActivity()).duration);
                                 Log.i("print", "onClick: "+app.getDuration());
                                 ((AnimationActivity1) getActivity()).applyDuration();

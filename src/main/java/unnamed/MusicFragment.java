@@ -42,7 +42,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
         if (app.getMusicData() != null && app.getMusicData().title != null) {
             songName.setText(app.getMusicData().title);
         }
-        Log.e("print", "bindView: " +app.getMusicData().title);
+        Log.e("print", "bindView: " + (app.getMusicData() != null ? app.getMusicData().title : null));
     }
 
     @Override

@@ -61,12 +61,11 @@ public class RotateFragment extends Fragment implements View.OnClickListener {
                 }
                 ((AnimationActivity1) getActivity()).applyRotation();
                 break;
-            // Square mode also deletes the image directory's contents, before the slides are
-            // rebuilt into it, so the deletion cannot remove rebuilt slides. Origin mode skips
-            // that step.
+            // Square mode also deletes the image directory's contents on a background thread,
+            // and waits for it before the slides are rebuilt. Origin mode skips that step.
             case R.id.ivCSquare:
                 app.setCropMode(0);
-                FileHelper.delete(MyApplication.imageDirectory.toString());
+                runInBackground(MyApplication.imageDirectory.toString());
                 // Clear the global image list before setting any image
                 MyApplication.imageList.clear();
                 app.loadImages(getActivity(), MyApplication.imageDirectory.toString());
@@ -91,6 +90,24 @@ public class RotateFragment extends Fragment implements View.OnClickListener {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Deletes the path on a new thread. The caller waits for it, so the code after the call never
+     * meets a half-deleted directory or loses files that it writes there.
+     */
+    private void runInBackground(final String path) {
+        Thread thread = new Thread() {
+            public void run() {
+                FileHelper.delete(path);
+            }
+        };
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 }

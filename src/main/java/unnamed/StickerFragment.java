@@ -33,12 +33,20 @@ public class StickerFragment extends Fragment {
      */
     public StickerFragment(int category) {
         this.category = category;
+        Bundle arguments = new Bundle();
+        arguments.putInt("category", category);
+        setArguments(arguments);
+    }
+
+    /** For the framework, which recreates the fragment with its arguments after a restore. */
+    public StickerFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sticker, viewGroup, false);
         app = MyApplication.getInstance();
+        category = getArguments().getInt("category");
         setupViews(view);
         return view;
     }

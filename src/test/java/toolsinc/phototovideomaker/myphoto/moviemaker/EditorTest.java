@@ -1,5 +1,6 @@
 package toolsinc.phototovideomaker.myphoto.moviemaker;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -103,6 +105,22 @@ public class EditorTest {
             assertEquals(i + 1, stickers.getChildCount());
             ImageView added = (ImageView) stickers.getChildAt(i);
             assertEquals((int) categories.get(i).get(1), shadowOf(added.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void stickerPagesKeepTheirCategoriesWhenTheEditorIsRecreated() throws Exception {
+        ActivityController<Activity> controller = Device.launch();
+        Device.tap(controller.get().findViewById(R.id.btnSticker));
+        controller.recreate();
+        ViewPager pager = controller.get().findViewById(R.id.pager);
+        MyApplication app = MyApplication.getInstance();
+        List<ArrayList<Integer>> categories = Arrays.asList(app.getUmbrellaStickers(), app.getRainbowStickers());
+        // The pager held its first two pages; the recreated editor restores them.
+        for (int i = 0; i < 2; i++) {
+            Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, i);
+            GridView grid = page.getView().findViewById(R.id.gdSticker);
+            assertEquals(categories.get(i).get(0), grid.getAdapter().getItem(0));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
@@ -40,6 +41,14 @@ public class PanelsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Moves the seek bar to the value a step at a time, as the user's arrow keys do. */
+    private static void slide(DiscreteSeekBar seekBar, int value) {
+        while (seekBar.getProgress() != value) {
+            int key = seekBar.getProgress() < value ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
+            seekBar.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+    }
+
     @Test
     public void colourTapTintsThePreview() {
         Device.tap(editor.findViewById(R.id.btnColor));
@@ -56,7 +65,7 @@ public class PanelsTest {
         assertEquals(2, slides.getAdapter().getItemCount());
         DiscreteSeekBar seekBar = editor.findViewById(R.id.durSeekBar);
         assertEquals(2, seekBar.getProgress());
-        seekBar.setProgress(4);
+        slide(seekBar, 4);
         assertEquals(4f, editor.duration, 0f);
         assertEquals(4f, MyApplication.getInstance().getDuration(), 0f);
         idle(3900);
@@ -69,7 +78,7 @@ public class PanelsTest {
     public void topOfTheSeekBarPausesAndOpensTheCustomDurationDialog() {
         Device.tap(editor.findViewById(R.id.btnDuration));
         DiscreteSeekBar seekBar = editor.findViewById(R.id.durSeekBar);
-        seekBar.setProgress(6);
+        slide(seekBar, 6);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         idle(10000);
@@ -83,12 +92,16 @@ public class PanelsTest {
         Device.tap(dialog.findViewById(R.id.icPlus));
         assertEquals("7.0", seconds.getText().toString());
 
-        for (String refused : new String[]{"0.5", "10.5"}) {
+        seconds.setText("");
+        Device.tap(dialog.findViewById(R.id.icPlus));
+        Device.tap(dialog.findViewById(R.id.icRemove));
+        assertEquals("", seconds.getText().toString());
+        for (String refused : new String[]{"0.5", "10.5", "", "six"}) {
             seconds.setText(refused);
             Device.tap(dialog.findViewById(R.id.txtOk));
             assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
             assertTrue(dialog.isShowing());
-            assertEquals(2f, editor.duration, 0f);
+            assertEquals(5f, editor.duration, 0f);
         }
         seconds.setText("10");
         Device.tap(dialog.findViewById(R.id.txtOk));
@@ -101,13 +114,21 @@ public class PanelsTest {
         idle(100);
         assertEquals(Color.BLUE, Device.previewColor(editor));
 
-        seekBar.setProgress(5);
-        seekBar.setProgress(6);
+        slide(seekBar, 5);
+        slide(seekBar, 6);
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edSecond)).setText("1");
         Device.tap(dialog.findViewById(R.id.txtOk));
         assertFalse(dialog.isShowing());
         assertEquals(1f, editor.duration, 0f);
         assertEquals(1, seekBar.getProgress());
+
+        slide(seekBar, 6);
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edSecond)).setText("2.5");
+        Device.tap(dialog.findViewById(R.id.txtOk));
+        assertEquals(2.5f, editor.duration, 0f);
+        assertEquals(2.5f, MyApplication.getInstance().getDuration(), 0f);
+        assertEquals(2, seekBar.getProgress());
     }
 }
