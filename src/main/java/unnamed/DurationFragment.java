@@ -59,14 +59,14 @@ public class DurationFragment extends Fragment {
      */
     private void setupViews(View view) {
         app = MyApplication.getInstance();
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvDuration);
+        recyclerView = view.findViewById(R.id.rvDuration);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         // One span on a horizontal grid lays the items out as a single row.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         durationAdapter = new DurationAdapter(getActivity());
         recyclerView.setAdapter(durationAdapter);
-        durationSeekBar = (DiscreteSeekBar) view.findViewById(R.id.durSeekBar);
+        durationSeekBar = view.findViewById(R.id.durSeekBar);
         // The activity's float duration is truncated to fit the integer seek bar, so 2.5 shows as
         // 2.
         durationSeekBar.setProgress((int) ((AnimationActivity1) getActivity()).duration);

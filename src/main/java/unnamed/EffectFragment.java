@@ -27,7 +27,7 @@ public class EffectFragment extends Fragment {
     }
 
     private void setupViews(View view) {
-        colorList= (RecyclerView) view.findViewById(R.id.colors);
+        colorList= view.findViewById(R.id.colors);
         colorList.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         colorList.setVisibility(View.VISIBLE);
         // The activity is passed for both constructor arguments.

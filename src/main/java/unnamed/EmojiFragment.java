@@ -30,8 +30,8 @@ public class EmojiFragment extends Fragment implements TabLayout.OnTabSelectedLi
 
 
     private void setupViews(View view) {
-        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) view.findViewById(R.id.pager);
+        tabLayout = view.findViewById(R.id.tabLayout);
+        viewPager = view.findViewById(R.id.pager);
         // Four tabs, one per sticker category. The pager's page count is taken from this count.
         for (int i = 0; i < 4; ++i) {
             tabLayout.addTab(tabLayout.newTab());

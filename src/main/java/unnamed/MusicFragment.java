@@ -34,8 +34,8 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
 
     private void setupViews(View view) {
         app = MyApplication.getInstance();
-        addMusicButton = (LinearLayout) view.findViewById(R.id.llAddMusic);
-        songName = (TextView) view.findViewById(R.id.txtSongName);
+        addMusicButton = view.findViewById(R.id.llAddMusic);
+        songName = view.findViewById(R.id.txtSongName);
         addMusicButton.setOnClickListener(this);
         // Placeholder text, replaced below when a stored title exists.
         songName.setText("Tap to music");

@@ -30,13 +30,13 @@ public class RotateFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setupViews(View view) {
-        rotateLeftIcon = (ImageView) view.findViewById(R.id.ivRotateLeft);
+        rotateLeftIcon = view.findViewById(R.id.ivRotateLeft);
         rotateLeftIcon.setOnClickListener(this);
-        rotateRightIcon = (ImageView) view.findViewById(R.id.ivRotateRight);
+        rotateRightIcon = view.findViewById(R.id.ivRotateRight);
         rotateRightIcon.setOnClickListener(this);
-        squareIcon = (ImageView) view.findViewById(R.id.ivCSquare);
+        squareIcon = view.findViewById(R.id.ivCSquare);
         squareIcon.setOnClickListener(this);
-        originIcon = (ImageView) view.findViewById(R.id.ivCOrigin);
+        originIcon = view.findViewById(R.id.ivCOrigin);
         originIcon.setOnClickListener(this);
     }
 

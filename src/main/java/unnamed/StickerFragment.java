@@ -52,7 +52,7 @@ public class StickerFragment extends Fragment {
     }
 
     private void setupViews(View view) {
-        stickerGrid = (GridView) view.findViewById(R.id.gdSticker);
+        stickerGrid = view.findViewById(R.id.gdSticker);
         if (category == 0) {
             stickers = app.getUmbrellaStickers();
             Log.e("print", "bindView: " +app.getUmbrellaStickers().size());

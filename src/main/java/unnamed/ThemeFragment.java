@@ -42,7 +42,7 @@ public class ThemeFragment extends Fragment implements ThemeAdapter.ThemeSelectL
     }
 
     private void setupViews(View view) {
-        themeList = (RecyclerView) view.findViewById(R.id.rvTheme);
+        themeList = view.findViewById(R.id.rvTheme);
         final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 5);
         themeList.setLayoutManager(layoutManager);
         themeList.setItemAnimator(new DefaultItemAnimator());
