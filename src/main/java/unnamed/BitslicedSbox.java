@@ -18,7 +18,7 @@ final class BitslicedSbox
 {
 
     // CipherState object from which required data is accessed
-    private final CipherState cipherState;
+    private final CipherState state;
 
     // instantiate BitslicedSbox object
     BitslicedSbox(CipherState cipherState)
@@ -26,18 +26,13 @@ final class BitslicedSbox
         // Stores the reference, not a copy. The words the circuit rewrites are the same ones every
         // other holder of this CipherState sees after process returns, and every later call on
         // this instance mutates that one object.
-        this.cipherState = cipherState;
+        this.state = cipherState;
     }
 
-    // the byte arrays are not used; the circuit reads and writes the bit-sliced words of the cipherState
+    // the byte arrays are not used; the circuit reads and writes the bit-sliced words of the state
     @Override
     public final void process(byte[] input, byte[] output)
     {
-        // Reads the field once into a local, and every statement below addresses the same object
-        // through it. The method is void, so its whole effect is the set of fields it leaves
-        // changed in the CipherState.
-        CipherState state = cipherState;
-
         // w160 is folded with w120 and w25, and the result is then XORed into w148. w160 and w120
         // are both reassigned from scratch a few statements later without being read in between,
         // so their values from before the call reach the rest of the circuit only through w148.
