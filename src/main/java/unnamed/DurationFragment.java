@@ -60,7 +60,6 @@ public class DurationFragment extends Fragment {
     private void setupViews(View view) {
         app = MyApplication.getInstance();
         recyclerView = view.findViewById(R.id.rvDuration);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         // One span on a horizontal grid lays the items out as a single row.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
